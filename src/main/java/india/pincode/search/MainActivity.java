@@ -1,0 +1,72 @@
+package india.pincode.search;
+
+import android.app.ListActivity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.google.ads.AdView;
+import com.google.ads.d_2;
+
+/**
+ * Name list screen. Its rows come from SiteCache.mainAdapter, which MainLoadTask fills off the UI
+ * thread and keeps for the rest of the process.
+ */
+public class MainActivity extends ListActivity {
+    ProgressDialog progressDialog;
+    EditText searchInput;
+    MainActivity Activity;
+    private ImageView backButton;
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.site_list);
+        searchInput = (EditText) findViewById(R.id.inputSearch);
+        searchInput.setTextColor(Color.parseColor("#000000"));
+       Activity = this;
+
+        AdView adView = (AdView) this.findViewById(R.id.adView);
+        adView.a(new d_2());
+        AdView adView1 = (AdView) this.findViewById(R.id.adView1);
+        adView1.a(new d_2());
+
+        // The byte only picks the package-visible constructor; its value is ignored.
+        MainLoadTask install = new MainLoadTask(this, (byte) 0);
+        install.execute(); // actually load the data
+
+
+        backButton=(ImageView) findViewById(R.id.back_btn);
+        backButton.setOnClickListener(new FinishMainListener(this));
+
+    }
+
+    @Override
+    protected void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
+
+        // A row holds only a name, so the record is looked up again by that name. With duplicate
+        // names, the first matching row's id is used.
+        String name=getListAdapter().getItem(position).toString();
+        System.out.println("NAME :: " + name);
+
+        PositionCounter counter=new PositionCounter();
+        counter.reset();
+        DirectoryDatabase database=new DirectoryDatabase(getApplicationContext());
+
+        int id_1=database.findIdByName(name);
+        System.out.println("Final Pos "+id_1);
+
+        Intent i=new Intent(getApplicationContext(),SinglePersonInfoActivity.class);
+        i.putExtra("person_id",id_1);
+        i.putExtra("person_name",name);
+        startActivity(i);
+
+    }//onListItemClick
+}

@@ -27,9 +27,10 @@ public final class DirectoryDatabase extends SQLiteOpenHelper {
     private static String dbName = "community.db";
 
     /**
-     * copyFromAssets writes the file here, and openDatabase opens it from here.
+     * The helper's own database folder, set from the context. copyFromAssets writes the file
+     * here, and openDatabase opens it from here.
      */
-    private static String dbPath = "/data/data/com.mobimagic.indianpostal/databases/";
+    private static String dbPath;
 
 
 
@@ -40,6 +41,7 @@ public final class DirectoryDatabase extends SQLiteOpenHelper {
         // schema; the table comes only from the copied asset.
         super(context, dbName, null, 3);
         this.context = context;
+        dbPath = context.getDatabasePath(dbName).getParent() + "/";
 
 
     }
@@ -195,9 +197,9 @@ public final class DirectoryDatabase extends SQLiteOpenHelper {
     
     @Override
     public final void close() {
-          // Closes only the handle opened by openDatabase. The query methods close their own
-          // handles.
+          // Closes the handle opened by openDatabase and the helper's own connection.
           if(database != null) database.close();
+          super.close();
     }
 
     public final List listPhones() {

@@ -57,8 +57,7 @@ public class EntryActivityTest {
         assertEquals(Arrays.asList("Asha Patel", "Ravi Kumar", "Meena Shah", "Suresh Rao", "Kiran Desai"),
                 rows(names));
         assertEquals(Arrays.asList("Ravi Kumar"), type(names, "Ravi"));
-        names.findViewById(R.id.back_btn).performClick();
-        assertTrue(names.isFinishing());
+        assertCloses(names, R.id.back_btn);
     }
 
     @Test
@@ -67,8 +66,7 @@ public class EntryActivityTest {
         SinglePersonInfoActivity person = tap(names, 2, SinglePersonInfoActivity.class);
         assertEquals(3, person.getIntent().getIntExtra("person_id", 0));
         assertEquals(Arrays.asList("Meena Shah", "1990-07-21", "A-", "9876500001", "Anand"), details(person));
-        person.findViewById(R.id.b_btn).performClick();
-        assertTrue(person.isFinishing());
+        assertCloses(person, R.id.b_btn);
     }
 
     @Test
@@ -78,10 +76,8 @@ public class EntryActivityTest {
         assertEquals(Arrays.asList("Suresh Rao, Vadodara"), type(addresses, "Vado"));
         SinglePersonAddressActivity person = tap(addresses, 0, SinglePersonAddressActivity.class);
         assertEquals(Arrays.asList("Suresh Rao", "1968-01-30", "AB+", "9876500003", "Vadodara"), details(person));
-        person.findViewById(R.id.b_btn).performClick();
-        assertTrue(person.isFinishing());
-        addresses.findViewById(R.id.back_btn).performClick();
-        assertTrue(addresses.isFinishing());
+        assertCloses(person, R.id.b_btn);
+        assertCloses(addresses, R.id.back_btn);
     }
 
     @Test
@@ -94,10 +90,8 @@ public class EntryActivityTest {
         assertEquals(Arrays.asList("Meena Shah"), type(people, "Me"));
         SinglePersonInfoActivity person = tap(people, 0, SinglePersonInfoActivity.class);
         assertEquals("Meena Shah", details(person).get(0));
-        people.findViewById(R.id.back_btn).performClick();
-        assertTrue(people.isFinishing());
-        values.findViewById(R.id.back_btn).performClick();
-        assertTrue(values.isFinishing());
+        assertCloses(people, R.id.back_btn);
+        assertCloses(values, R.id.back_btn);
     }
 
     @Test
@@ -106,6 +100,11 @@ public class EntryActivityTest {
         MainActivity second = open(entry, R.id.search_btn, MainActivity.class);
         assertTrue(first.getListAdapter() == second.getListAdapter());
         assertEquals(5, rows(second).size());
+    }
+
+    private static void assertCloses(Activity screen, int control) {
+        screen.findViewById(control).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     private static Intent nextScreen(Activity from) {

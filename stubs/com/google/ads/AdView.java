@@ -11,6 +11,6 @@ public class AdView extends View {
     }
 
     /** Takes the ad request; no ad service is reached. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.google.ads.AdView;
-import com.google.ads.d_2;
+import com.google.ads.AdRequest;
 
 /**
  * Start screen with three buttons. Each button opens one search screen through its own listener
@@ -29,9 +29,9 @@ public class EntryActivity extends Activity {
         setContentView(R.layout.front_layout);
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        adView.a(new d_2());
+        adView.loadAd(new AdRequest());
         AdView adView1 = (AdView) this.findViewById(R.id.adView1);
-        adView1.a(new d_2());
+        adView1.loadAd(new AdRequest());
         searchButton=(Button) findViewById(R.id.search_btn);
         searchButton.setOnClickListener(new OpenMainListener(this));
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.ads.AdView;
-import com.google.ads.d_2;
+import com.google.ads.AdRequest;
 
 /**
  * Name list screen. Its rows come from SiteCache.mainAdapter, which MainLoadTask fills off the UI
@@ -33,9 +33,9 @@ public class MainActivity extends ListActivity {
        Activity = this;
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        adView.a(new d_2());
+        adView.loadAd(new AdRequest());
         AdView adView1 = (AdView) this.findViewById(R.id.adView1);
-        adView1.a(new d_2());
+        adView1.loadAd(new AdRequest());
 
         // The byte only picks the package-visible constructor; its value is ignored.
         MainLoadTask install = new MainLoadTask(this, (byte) 0);

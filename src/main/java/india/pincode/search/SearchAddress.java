@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.ads.AdView;
-import com.google.ads.d_2;
+import com.google.ads.AdRequest;
 
 /**
  * Lists "column 1, column 3" labels from SiteCache.addressAdapter and opens the address view for
@@ -33,9 +33,9 @@ public class SearchAddress extends ListActivity {
         Activity = this;
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        adView.a(new d_2());
+        adView.loadAd(new AdRequest());
         AdView adView1 = (AdView) this.findViewById(R.id.adView1);
-        adView1.a(new d_2());
+        adView1.loadAd(new AdRequest());
 
         // The adapter is bound only in the task's onPostExecute, after loading finishes off the UI
         // thread.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.ads.AdView;
-import com.google.ads.d_2;
+import com.google.ads.AdRequest;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public class SearchPersonVillage extends ListActivity {
        Activity = this;
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        adView.a(new d_2());
+        adView.loadAd(new AdRequest());
         AdView adView1 = (AdView) this.findViewById(R.id.adView1);
-        adView1.a(new d_2());
+        adView1.loadAd(new AdRequest());
 
         searchInput = (EditText) findViewById(R.id.inputSearch);
         searchInput.setTextColor(Color.parseColor("#000000"));

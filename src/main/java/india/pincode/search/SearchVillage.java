@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.ads.AdView;
-import com.google.ads.d_2;
+import com.google.ads.AdRequest;
 
 /**
  * Entry list screen. Tapping a row opens SearchPersonVillage for that row's text.
@@ -31,9 +31,9 @@ public class SearchVillage extends ListActivity {
      Activity= this;
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        adView.a(new d_2());
+        adView.loadAd(new AdRequest());
         AdView adView1 = (AdView) this.findViewById(R.id.adView1);
-        adView1.a(new d_2());
+        adView1.loadAd(new AdRequest());
 
         LoadVillageTask loadVillage = new LoadVillageTask(this, (byte) 0);
         // execute() returns at once. onPostExecute runs only after onCreate has returned, so the

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.google.ads.d_2;
+import com.google.ads.AdRequest;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public class SinglePersonInfoActivity extends Activity {
         Activity = this;
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        adView.a(new d_2());
+        adView.loadAd(new AdRequest());
         AdView adView1 = (AdView) this.findViewById(R.id.adView1);
-        adView1.a(new d_2());
+        adView1.loadAd(new AdRequest());
 
         nameText=(TextView)findViewById(R.id.name);
         dobText=(TextView)findViewById(R.id.dob);

@@ -84,7 +84,7 @@ final class LoadVillageTask extends AsyncTask
     // 2 is CHOICE_MODE_MULTIPLE.
     village.getListView().setChoiceMode(2);
     // Added only once the adapter exists, because the watcher filters it.
-    village.searchInput.addTextChangedListener(new VillageFilterWatcher2(this));
+    village.searchInput.addTextChangedListener(new VillageFilterWatcher(this));
     if (village.progressDialog.isShowing()) {
       village.progressDialog.dismiss();
     }

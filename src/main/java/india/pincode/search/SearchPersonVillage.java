@@ -56,7 +56,7 @@ public class SearchPersonVillage extends ListActivity {
         getListView().setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         // The watcher filters this activity's own adapter, not a SiteCache one. The list is
         // therefore rebuilt every time this screen opens.
-        searchInput.addTextChangedListener(new VillageFilterWatcher(this));
+        searchInput.addTextChangedListener(new PersonVillageFilterWatcher(this));
 
         backButton=(ImageView) findViewById(R.id.back_btn);
         backButton.setOnClickListener(new FinishVillageSearchListener(SearchPersonVillage.this));

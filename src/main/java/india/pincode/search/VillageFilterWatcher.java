@@ -3,29 +3,26 @@ package india.pincode.search;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/**
- * Filters the owning activity's adapter. That adapter is set in onCreate before this watcher is
- * added.
- */
-final class VillageFilterWatcher implements TextWatcher {
-
-    final SearchPersonVillage activity;
-     VillageFilterWatcher(SearchPersonVillage activity_1) {
-        activity=activity_1;
-
-    }
-    @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // Abstract Method of TextWatcher Interface.
-    }
-
-    @Override
-    public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // this is how to filter!!!
-        activity.adapter.getFilter().filter(s);
-    }
-    @Override
-    public final void afterTextChanged(Editable s) {
-        // Abstract Method of TextWatcher Interface.
-    }
+final class VillageFilterWatcher
+  implements TextWatcher
+{
+  final LoadVillageTask task;
+  
+  VillageFilterWatcher(LoadVillageTask task)
+  {
+    this.task = task;
+  }
+  
+  @Override
+  public final void afterTextChanged(Editable editable) {}
+  
+  @Override
+  public final void beforeTextChanged(CharSequence text, int start, int count, int after) {}
+  
+  @Override
+  public final void onTextChanged(CharSequence text, int start, int before, int count)
+  {
+    // Each keystroke refilters the shared cached adapter, which LoadVillageTask has already built.
+    SiteCache.villageAdapter.getFilter().filter(text);
+  }
 }

@@ -53,7 +53,7 @@ final class AddressLoadTask extends AsyncTask {
      */
     @Override
     protected final void onPostExecute(Object result) {
-        super.onPostExecute((Void)result);
+        super.onPostExecute(result);
         // loadSites fills addressAdapter whenever it is null, so it is set by this point.
         activity. setListAdapter(SiteCache.addressAdapter);
         SiteCache.addressAdapter.notifyDataSetChanged();

@@ -28,17 +28,17 @@ public class EntryActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.front_layout);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest());
-        AdView adView1 = (AdView) this.findViewById(R.id.adView1);
+        AdView adView1 = this.findViewById(R.id.adView1);
         adView1.loadAd(new AdRequest());
-        searchButton=(Button) findViewById(R.id.search_btn);
+        searchButton=findViewById(R.id.search_btn);
         searchButton.setOnClickListener(new OpenMainListener(this));
 
-        villageButton=(Button) findViewById(R.id.search_village);
+        villageButton=findViewById(R.id.search_village);
         villageButton.setOnClickListener(new OpenVillageSearchListener(this));
 
-        addressButton=(Button) findViewById(R.id.search_address);
+        addressButton=findViewById(R.id.search_address);
         addressButton.setOnClickListener(new OpenAddressSearchListener(this));
     }
 }

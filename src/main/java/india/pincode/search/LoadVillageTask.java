@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.database.SQLException;
 import android.os.AsyncTask;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import java.io.IOException;
 import java.util.List;
@@ -76,13 +77,12 @@ final class LoadVillageTask extends AsyncTask
   @Override
   protected final void onPostExecute(Object result)
   {
-    super.onPostExecute((Void)result);
+    super.onPostExecute(result);
     village.setListAdapter(SiteCache.villageAdapter);
     SiteCache.villageAdapter.notifyDataSetChanged();
     // An empty filter shows every row before anything is typed.
     SiteCache.villageAdapter.getFilter().filter("");
-    // 2 is CHOICE_MODE_MULTIPLE.
-    village.getListView().setChoiceMode(2);
+    village.getListView().setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
     // Added only once the adapter exists, because the watcher filters it.
     village.searchInput.addTextChangedListener(new VillageFilterWatcher(this));
     if (village.progressDialog.isShowing()) {
@@ -96,7 +96,7 @@ final class LoadVillageTask extends AsyncTask
     super.onPreExecute();
     village.progressDialog = new ProgressDialog(village);
     village.progressDialog.setMessage("Loading Information");
-    village.progressDialog.setProgressStyle(0);
+    village.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     village.progressDialog.show();
   }
 }

@@ -54,7 +54,7 @@ final class MainLoadTask extends AsyncTask {
      */
     @Override
     protected final void onPostExecute(Object result) {
-        super.onPostExecute((Void)result);
+        super.onPostExecute(result);
         // loadSites fills mainAdapter whenever it is null, so it is set by this point.
         activity.setListAdapter(SiteCache.mainAdapter);
         SiteCache.mainAdapter.notifyDataSetChanged();

@@ -28,13 +28,13 @@ public class SearchAddress extends ListActivity {
         super.onCreate(icicle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.site_list);
-        searchInput = (EditText) findViewById(R.id.inputSearch);
+        searchInput = findViewById(R.id.inputSearch);
         searchInput.setTextColor(Color.parseColor("#000000"));
         Activity = this;
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest());
-        AdView adView1 = (AdView) this.findViewById(R.id.adView1);
+        AdView adView1 = this.findViewById(R.id.adView1);
         adView1.loadAd(new AdRequest());
 
         // The adapter is bound only in the task's onPostExecute, after loading finishes off the UI
@@ -42,7 +42,7 @@ public class SearchAddress extends ListActivity {
         AddressLoadTask install = new AddressLoadTask(this, (byte) 0);
         install.execute(); // actually load the data
 
-        backButton=(ImageView) findViewById(R.id.back_btn);
+        backButton=findViewById(R.id.back_btn);
         backButton.setOnClickListener(new FinishAddressSearchListener(this));
 
     }

@@ -34,12 +34,12 @@ public class SearchPersonVillage extends ListActivity {
 
        Activity = this;
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest());
-        AdView adView1 = (AdView) this.findViewById(R.id.adView1);
+        AdView adView1 = this.findViewById(R.id.adView1);
         adView1.loadAd(new AdRequest());
 
-        searchInput = (EditText) findViewById(R.id.inputSearch);
+        searchInput = findViewById(R.id.inputSearch);
         searchInput.setTextColor(Color.parseColor("#000000"));
         DirectoryDatabase database =new DirectoryDatabase(getApplicationContext());
         DirectoryDatabase db =new DirectoryDatabase(SearchPersonVillage.this);
@@ -58,7 +58,7 @@ public class SearchPersonVillage extends ListActivity {
         // therefore rebuilt every time this screen opens.
         searchInput.addTextChangedListener(new PersonVillageFilterWatcher(this));
 
-        backButton=(ImageView) findViewById(R.id.back_btn);
+        backButton=findViewById(R.id.back_btn);
         backButton.setOnClickListener(new FinishVillageSearchListener(SearchPersonVillage.this));
     }
 

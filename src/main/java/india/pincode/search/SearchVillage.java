@@ -30,9 +30,9 @@ public class SearchVillage extends ListActivity {
         setContentView(R.layout.site_list);
      Activity= this;
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest());
-        AdView adView1 = (AdView) this.findViewById(R.id.adView1);
+        AdView adView1 = this.findViewById(R.id.adView1);
         adView1.loadAd(new AdRequest());
 
         LoadVillageTask loadVillage = new LoadVillageTask(this, (byte) 0);
@@ -40,10 +40,10 @@ public class SearchVillage extends ListActivity {
         // views set up below are in place by then.
         loadVillage.execute(); // actually load the data
 
-        searchInput = (EditText) findViewById(R.id.inputSearch);
+        searchInput = findViewById(R.id.inputSearch);
         searchInput.setTextColor(Color.parseColor("#000000"));
 
-        backButton=(ImageView) findViewById(R.id.back_btn);
+        backButton=findViewById(R.id.back_btn);
         backButton.setOnClickListener(new FinishVillageClickListener(this));
     }
 

@@ -31,17 +31,17 @@ public class SinglePersonInfoActivity extends Activity {
         setContentView(R.layout.single_person_view);
         Activity = this;
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest());
-        AdView adView1 = (AdView) this.findViewById(R.id.adView1);
+        AdView adView1 = this.findViewById(R.id.adView1);
         adView1.loadAd(new AdRequest());
 
-        nameText=(TextView)findViewById(R.id.name);
-        dobText=(TextView)findViewById(R.id.dob);
-        bgText=(TextView)findViewById(R.id.bg);
-        phoneText=(TextView)findViewById(R.id.phone);
-        villageText=(TextView)findViewById(R.id.village);
-        Button btn=(Button)findViewById(R.id.b_btn);
+        nameText=findViewById(R.id.name);
+        dobText=findViewById(R.id.dob);
+        bgText=findViewById(R.id.bg);
+        phoneText=findViewById(R.id.phone);
+        villageText=findViewById(R.id.village);
+        Button btn=findViewById(R.id.b_btn);
         btn.setOnClickListener(new FinishInfoClickListener(SinglePersonInfoActivity.this));
         Intent intent=getIntent();
         // If the "person_id" extra is missing, an _id of 0 is used.

@@ -75,7 +75,6 @@ final class AddressLoadTask extends AsyncTask {
     private Void loadSites() {
 
 
-        DirectoryDatabase db =new DirectoryDatabase(activity.getApplicationContext());
 
 
         if(SiteCache.addressAdapter == null) {

@@ -54,8 +54,7 @@ public final class DirectoryDatabase extends SQLiteOpenHelper {
         String selectQuery = "SELECT  * FROM directory where _id=" + id;
 
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
-        return cursor;
+        return db.rawQuery(selectQuery, null);
     }
 
     public final Cursor findByName(String name_1) {
@@ -71,8 +70,7 @@ public final class DirectoryDatabase extends SQLiteOpenHelper {
         String selectQuery = "SELECT  * FROM directory where name=?";
 
         SQLiteDatabase db = this. getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[] {name_2});
-        return cursor;
+        return db.rawQuery(selectQuery, new String[] {name_2});
     }
 
 

@@ -33,7 +33,6 @@ final class LoadVillageTask extends AsyncTask
 
     DirectoryDatabase dbhelper = new DirectoryDatabase(village.getApplicationContext());
     
-    dbhelper = new DirectoryDatabase(village.getApplicationContext());
     
     // Built once and kept in SiteCache, so later launches skip the database.
     if (SiteCache.villageAdapter == null)

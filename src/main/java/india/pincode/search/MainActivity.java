@@ -56,8 +56,7 @@ public class MainActivity extends ListActivity {
         String name=getListAdapter().getItem(position).toString();
         System.out.println("NAME :: " + name);
 
-        PositionCounter counter=new PositionCounter();
-        counter.reset();
+        PositionCounter.reset();
         DirectoryDatabase database=new DirectoryDatabase(getApplicationContext());
 
         int id_1=database.findIdByName(name);

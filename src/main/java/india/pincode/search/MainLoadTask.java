@@ -76,7 +76,6 @@ final class MainLoadTask extends AsyncTask {
     private Void loadSites() {
 
 
-        DirectoryDatabase db =new DirectoryDatabase(activity.getApplicationContext());
 
 
         if(SiteCache.mainAdapter == null) {

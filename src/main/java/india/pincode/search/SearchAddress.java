@@ -55,7 +55,6 @@ public class SearchAddress extends ListActivity {
         String name=getListAdapter().getItem(position).toString();
         System.out.println("NAME :: "+getListAdapter().getItem(position));
 
-        DirectoryDatabase database=new DirectoryDatabase(getApplicationContext());
         getListAdapter().getItem(position);
 
         System.out.println("Final Pos "+id);

@@ -41,7 +41,6 @@ public class SearchPersonVillage extends ListActivity {
 
         searchInput = findViewById(R.id.inputSearch);
         searchInput.setTextColor(Color.parseColor("#000000"));
-        DirectoryDatabase database =new DirectoryDatabase(getApplicationContext());
         DirectoryDatabase db =new DirectoryDatabase(SearchPersonVillage.this);
         Intent intent=getIntent();
         String village_name=intent.getStringExtra("village_name");
@@ -68,8 +67,7 @@ public class SearchPersonVillage extends ListActivity {
         String name=getListAdapter().getItem(position).toString();
         System.out.println("NAME :: " + name);
 
-        PositionCounter counter=new PositionCounter();
-        counter.reset();
+        PositionCounter.reset();
         DirectoryDatabase database=new DirectoryDatabase(getApplicationContext());
 
         // As in MainActivity, the id is found by name, and duplicate names resolve to the first

@@ -53,9 +53,7 @@ public class SearchVillage extends ListActivity {
         String name=getListAdapter().getItem(position).toString();
         System.out.println("NAME :: " + name);
 
-        PositionCounter counter=new PositionCounter();
-        counter.reset();
-        DirectoryDatabase database=new DirectoryDatabase(getApplicationContext());
+        PositionCounter.reset();
         // The row text is sent as "village_name", and SearchPersonVillage matches it against the
         // telephone column.
         Intent i=new Intent(getApplicationContext(),SearchPersonVillage.class);

@@ -57,20 +57,20 @@ public final class DirectoryDatabase extends SQLiteOpenHelper {
         return db.rawQuery(selectQuery, null);
     }
 
-    public final Cursor findByName(String name_1) {
+    public final Cursor findByName(String label) {
 
-        // Keeps the text before the first comma, so "A, B" becomes "A". Empty input leaves name_2
+        // Keeps the text before the first comma, so "A, B" becomes "A". Empty input leaves name
         // as "".
-        StringTokenizer tokenizer=new StringTokenizer(name_1,",");
-        String name_2="";
+        StringTokenizer tokenizer=new StringTokenizer(label,",");
+        String name="";
         if(tokenizer.hasMoreElements()) {
-            name_2 = (String) tokenizer.nextElement();
+            name = (String) tokenizer.nextElement();
         }
 
         String selectQuery = "SELECT  * FROM directory where name=?";
 
         SQLiteDatabase db = this. getReadableDatabase();
-        return db.rawQuery(selectQuery, new String[] {name_2});
+        return db.rawQuery(selectQuery, new String[] {name});
     }
 
 
@@ -201,7 +201,7 @@ public final class DirectoryDatabase extends SQLiteOpenHelper {
     }
 
     public final List listPhones() {
-    List names = new ArrayList();
+    List phones = new ArrayList();
     SQLiteDatabase db = this.getReadableDatabase();
     
     // One sorted entry per distinct telephone value.
@@ -209,13 +209,13 @@ public final class DirectoryDatabase extends SQLiteOpenHelper {
     
     if (cursor.moveToFirst()) {
         do {
-        	names.add(cursor.getString(0));
+        	phones.add(cursor.getString(0));
             
         } while (cursor.moveToNext());
     }
     cursor.close();
     db.close();
-    return names;
+    return phones;
   }
 
      public final void openDatabase() {

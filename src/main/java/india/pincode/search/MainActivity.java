@@ -38,8 +38,8 @@ public class MainActivity extends ListActivity {
         adView1.loadAd(new AdRequest());
 
         // The byte only picks the package-visible constructor; its value is ignored.
-        MainLoadTask install = new MainLoadTask(this, (byte) 0);
-        install.execute(); // actually load the data
+        MainLoadTask loadTask = new MainLoadTask(this, (byte) 0);
+        loadTask.execute(); // actually load the data
 
 
         backButton=findViewById(R.id.back_btn);
@@ -59,11 +59,11 @@ public class MainActivity extends ListActivity {
         PositionCounter.reset();
         DirectoryDatabase database=new DirectoryDatabase(getApplicationContext());
 
-        int id_1=database.findIdByName(name);
-        System.out.println("Final Pos "+id_1);
+        int personId=database.findIdByName(name);
+        System.out.println("Final Pos "+personId);
 
         Intent i=new Intent(getApplicationContext(),SinglePersonInfoActivity.class);
-        i.putExtra("person_id",id_1);
+        i.putExtra("person_id",personId);
         i.putExtra("person_name",name);
         startActivity(i);
 

@@ -39,8 +39,8 @@ public class SearchAddress extends ListActivity {
 
         // The adapter is bound only in the task's onPostExecute, after loading finishes off the UI
         // thread.
-        AddressLoadTask install = new AddressLoadTask(this, (byte) 0);
-        install.execute(); // actually load the data
+        AddressLoadTask loadTask = new AddressLoadTask(this, (byte) 0);
+        loadTask.execute(); // actually load the data
 
         backButton=findViewById(R.id.back_btn);
         backButton.setOnClickListener(new FinishAddressSearchListener(this));

@@ -72,11 +72,11 @@ public class SearchPersonVillage extends ListActivity {
 
         // As in MainActivity, the id is found by name, and duplicate names resolve to the first
         // matching row.
-        int id_1=database.findIdByName(name);
-        System.out.println("Final Pos "+id_1);
+        int personId=database.findIdByName(name);
+        System.out.println("Final Pos "+personId);
 
         Intent i=new Intent(getApplicationContext(),SinglePersonInfoActivity.class);
-        i.putExtra("person_id",id_1);
+        i.putExtra("person_id",personId);
         i.putExtra("person_name",name);
         startActivity(i);
 
